@@ -1,0 +1,8 @@
+// Stand-in for the B4A runtime's DialogResponse constants.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.content.DialogInterface;
+
+public class DialogResponse {
+	public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
+}
