@@ -49,7 +49,7 @@ public class GameTest {
 			int tries;
 			public void run() {
 				AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
-				if (box == null || !box.isShowing() || box instanceof ProgressDialog) {
+				if (box == null || !box.isShowing()) {
 					if (++tries < 1000)
 						BA.handler.post(this);
 					return;
