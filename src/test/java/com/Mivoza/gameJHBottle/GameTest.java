@@ -95,6 +95,9 @@ public class GameTest {
 		assertEquals(bottle.getWidth(), bottle.getHeight());
 		assertEquals(w / 2 - bottle.getWidth() / 2, bottle.getLeft());
 		assertEquals((int) (0.22 * w), bottle.getTop());
+		View help = game.findViewById(R.id.label_bargasht), title = game.findViewById(R.id.title_abzarha);
+		assertEquals((int) (0.08 * w - help.getHeight() / 2), help.getTop());
+		assertEquals((int) (0.075 * w - title.getHeight() / 2), title.getTop());
 		View spin = game.findViewById(R.id.btn_start_becharkh);
 		assertEquals(game.findViewById(R.id.btn_6nafare).getBottom() + (int) (0.02 * screen.getHeight()), spin.getTop());
 		View panel = game._pnlad.getObject();

@@ -24,13 +24,13 @@ views.get("back_topage").vw.setTop((int) (0.08*width - ((views.get("back_topage"
 views.get("label_bargasht").vw.setWidth((int) ((0.30)*width));
 // Placed right of the back button with a gap of 2% of the width.
 views.get("label_bargasht").vw.setLeft((int) (((views.get("back_topage").vw.getLeft() + views.get("back_topage").vw.getWidth()) + 0.02*width)));
-views.get("label_bargasht").vw.setTop((int) (0.08*width - ((views.get("label_bargasht").vw.getHeight())/2)));
 views.get("label_bargasht").vw.setHeight((int) ((0.12)*width));
+views.get("label_bargasht").vw.setTop((int) (0.08*width - ((views.get("label_bargasht").vw.getHeight())/2)));
 views.get("title_abzarha").vw.setWidth((int) ((0.50)*width));
 // Right edge ends at 97% of the width.
 views.get("title_abzarha").vw.setLeft((int) (0.97*width - ((views.get("title_abzarha").vw.getWidth()))));
-views.get("title_abzarha").vw.setTop((int) (0.075*width - ((views.get("title_abzarha").vw.getHeight())/2)));
 views.get("title_abzarha").vw.setHeight((int) ((0.12)*width));
+views.get("title_abzarha").vw.setTop((int) (0.075*width - ((views.get("title_abzarha").vw.getHeight())/2)));
 views.get("img_bottle").vw.setWidth((int) ((0.7)*width));
 views.get("img_bottle").vw.setHeight((int) ((0.7)*width));
 views.get("img_bottle").vw.setLeft((int) (0.5*width - ((views.get("img_bottle").vw.getWidth())/2)));
