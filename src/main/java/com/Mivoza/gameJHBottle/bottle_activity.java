@@ -422,11 +422,11 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 // Must run first: the views named in bottle_game are bound here, before they are used.
 mostCurrent._activity.LoadLayout("bottle_game",mostCurrent.activityBA);
 // _globals has just reset this to 0, so the game starts at 3 players.
-_number_ch = (int) (3);
+_number_ch = 3;
 mostCurrent._po.initialize(processBA);
 mostCurrent._pnlad.Initialize(mostCurrent.activityBA,"");
 // banner panel docked to the bottom of the screen, 50dip high
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlad.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (50))),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._pnlad.getObject(),0,Common.PerYToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(50),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.DipToCurrent(50));
 // The banner is added to the panel only after it arrives, in _ad_receivead.
 mostCurrent._adview1.Initialize(mostCurrent.activityBA,"Ad","ca-app-pub-0000000000000000/0000000000");
 mostCurrent._adview1.LoadAd();
@@ -462,7 +462,7 @@ public static String  _ad_receivead() throws Exception{
 // Clears any earlier ad first so repeated receive events do not stack views. The ad then fills the
 // 50dip panel.
 mostCurrent._pnlad.RemoveAllViews();
-mostCurrent._pnlad.AddView((android.view.View)(mostCurrent._adview1.getObject()),(int) (0),(int) (0),mostCurrent._pnlad.getWidth(),mostCurrent._pnlad.getHeight());
+mostCurrent._pnlad.AddView(mostCurrent._adview1.getObject(),0,0,mostCurrent._pnlad.getWidth(),mostCurrent._pnlad.getHeight());
 return "";
 }
 public static String  _back_topage_click() throws Exception{
@@ -470,22 +470,22 @@ Common.Msgbox(BA.ObjectToCharSequence("\u0628\u0627 \u06a9\u0644\u06cc\u06a9 \u0
 return "";
 }
 public static String  _btn_3nafare_click() throws Exception{
-_number_ch = (int) (3);
+_number_ch = 3;
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0648\u0636\u0639\u06cc\u062a \u0628\u0627\u0632\u06cc : 3 \u0646\u0641\u0631\u0647"),Common.False);
 return "";
 }
 public static String  _btn_4nafare_click() throws Exception{
-_number_ch = (int) (4);
+_number_ch = 4;
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0648\u0636\u0639\u06cc\u062a \u0628\u0627\u0632\u06cc : 4 \u0646\u0641\u0631\u0647"),Common.False);
 return "";
 }
 public static String  _btn_5nafare_click() throws Exception{
-_number_ch = (int) (5);
+_number_ch = 5;
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0648\u0636\u0639\u06cc\u062a \u0628\u0627\u0632\u06cc : 5 \u0646\u0641\u0631\u0647"),Common.False);
 return "";
 }
 public static String  _btn_6nafare_click() throws Exception{
-_number_ch = (int) (6);
+_number_ch = 6;
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0648\u0636\u0639\u06cc\u062a \u0628\u0627\u0632\u06cc : 6 \u0646\u0641\u0631\u0647"),Common.False);
 return "";
 }
@@ -713,10 +713,10 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._img_bottle = new ImageViewWrapper();
 // Overwritten with 3 by _activity_create right after.
-_number_ch = (int) (0);
-_zavieh = (int) (0);
-_reciv_anim = (int) (0);
-_co = (int) (0);
+_number_ch = 0;
+_zavieh = 0;
+_reciv_anim = 0;
+_co = 0;
 mostCurrent._po = new PusheV1();
 mostCurrent._adview1 = new AdViewWrapper();
 mostCurrent._pnlad = new PanelWrapper();

@@ -92,7 +92,7 @@ public static Timer _timer1 = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("splash",mostCurrent.activityBA);
-_timer1.Initialize(processBA,"timer1",(long) (2000));
+_timer1.Initialize(processBA,"timer1",2000);
 _timer1.setEnabled(Common.True);
 return "";
 }
