@@ -501,17 +501,17 @@ AnimationPlusWrapper _anim1 = null;
 AnimationPlusWrapper _anim2 = null;
 AnimationPlusWrapper _anim3 = null;
 // every third click shows the interstitial instead of spinning
-_co = (int) (_co+1);
+_co = _co+1;
 // The click that shows the interstitial does not spin. The progress dialog is cancelable.
 if (_co==3) { 
 mostCurrent._iad.Show();
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Please Wait"),Common.True);
-_co = (int) (0);
+_co = 0;
  }else {
 // the bottle turns to a random player slot plus five full turns
 switch (_number_ch) {
 case 3: {
-_random = Common.Rnd((int) (1),(int) (3));
+_random = Common.Rnd(1,3);
 if (_random==1) { 
 // Example for slot 1 from rest at 0: 0+120+1800 = 1920, which is 120 mod 360.
 _zavieh = (int) (_zavieh+(120));
@@ -520,7 +520,7 @@ _anim = new AnimationPlusWrapper();
 // Starts from the angle where the previous spin ended, so the bottle does not snap back to 0
 // first.
 _anim.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim.setDuration((long) (5000));
+_anim.setDuration(5000);
 // Keeps the final rotation after the animation ends. Without it the bottle would jump back to its
 // layout angle.
 _anim.setPersistAfter(Common.True);
@@ -532,7 +532,7 @@ _zavieh = (int) (_zavieh+(240));
 _anim1 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim1.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim1.setDuration((long) (5000));
+_anim1.setDuration(5000);
 _anim1.setPersistAfter(Common.True);
 _anim1.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -541,14 +541,14 @@ _zavieh = (int) (_zavieh+(360));
 _anim2 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim2.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim2.setDuration((long) (5000));
+_anim2.setDuration(5000);
 _anim2.setPersistAfter(Common.True);
 _anim2.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
  };
  break; }
 case 4: {
-_random = Common.Rnd((int) (1),(int) (4));
+_random = Common.Rnd(1,4);
 if (_random==1) { 
 // 90 degrees per slot with four players. Example: slot 1 from 1980 gives 1980+90+1800 = 3870,
 // which is 270 mod 360.
@@ -556,7 +556,7 @@ _zavieh = (int) (_zavieh+(90));
 _zavieh = (int) (_zavieh+(360*5));
 _anim = new AnimationPlusWrapper();
 _anim.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim.setDuration((long) (5000));
+_anim.setDuration(5000);
 _anim.setPersistAfter(Common.True);
 _anim.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -565,7 +565,7 @@ _zavieh = (int) (_zavieh+(180));
 _anim1 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim1.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim1.setDuration((long) (5000));
+_anim1.setDuration(5000);
 _anim1.setPersistAfter(Common.True);
 _anim1.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -574,7 +574,7 @@ _zavieh = (int) (_zavieh+(270));
 _anim2 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim2.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim2.setDuration((long) (5000));
+_anim2.setDuration(5000);
 _anim2.setPersistAfter(Common.True);
 _anim2.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -583,21 +583,21 @@ _zavieh = (int) (_zavieh+(360));
 _anim3 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim3.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim3.setDuration((long) (5000));
+_anim3.setDuration(5000);
 _anim3.setPersistAfter(Common.True);
 _anim3.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
  };
  break; }
 case 5: {
-_random = Common.Rnd((int) (1),(int) (5));
+_random = Common.Rnd(1,5);
 if (_random==1) { 
 // 360/5 is 72.0 as a double. The int cast keeps 72, and the other slots use 144, 216, 288 and 360.
 _zavieh = (int) (_zavieh+(360/(double)5));
 _zavieh = (int) (_zavieh+(360*5));
 _anim = new AnimationPlusWrapper();
 _anim.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim.setDuration((long) (5000));
+_anim.setDuration(5000);
 _anim.setPersistAfter(Common.True);
 _anim.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -606,7 +606,7 @@ _zavieh = (int) (_zavieh+(144));
 _anim1 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim1.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim1.setDuration((long) (5000));
+_anim1.setDuration(5000);
 _anim1.setPersistAfter(Common.True);
 _anim1.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -615,7 +615,7 @@ _zavieh = (int) (_zavieh+(216));
 _anim2 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim2.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim2.setDuration((long) (5000));
+_anim2.setDuration(5000);
 _anim2.setPersistAfter(Common.True);
 _anim2.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -624,7 +624,7 @@ _zavieh = (int) (_zavieh+(288));
 _anim3 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim3.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim3.setDuration((long) (5000));
+_anim3.setDuration(5000);
 _anim3.setPersistAfter(Common.True);
 _anim3.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -633,14 +633,14 @@ _zavieh = (int) (_zavieh+(360));
 _anim3 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim3.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim3.setDuration((long) (5000));
+_anim3.setDuration(5000);
 _anim3.setPersistAfter(Common.True);
 _anim3.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
  };
  break; }
 case 6: {
-_random = Common.Rnd((int) (1),(int) (6));
+_random = Common.Rnd(1,6);
 if (_random==1) { 
 // 60 degrees per slot with six players, so slot 6 adds a full 360 and leaves the bottle pointing
 // the same way.
@@ -648,7 +648,7 @@ _zavieh = (int) (_zavieh+(60));
 _zavieh = (int) (_zavieh+(360*5));
 _anim = new AnimationPlusWrapper();
 _anim.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim.setDuration((long) (5000));
+_anim.setDuration(5000);
 _anim.setPersistAfter(Common.True);
 _anim.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -657,7 +657,7 @@ _zavieh = (int) (_zavieh+(120));
 _anim1 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim1.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim1.setDuration((long) (5000));
+_anim1.setDuration(5000);
 _anim1.setPersistAfter(Common.True);
 _anim1.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -666,7 +666,7 @@ _zavieh = (int) (_zavieh+(180));
 _anim2 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim2.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim2.setDuration((long) (5000));
+_anim2.setDuration(5000);
 _anim2.setPersistAfter(Common.True);
 _anim2.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -675,7 +675,7 @@ _zavieh = (int) (_zavieh+(240));
 _anim3 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim3.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim3.setDuration((long) (5000));
+_anim3.setDuration(5000);
 _anim3.setPersistAfter(Common.True);
 _anim3.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -684,7 +684,7 @@ _zavieh = (int) (_zavieh+(300));
 _anim3 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim3.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim3.setDuration((long) (5000));
+_anim3.setDuration(5000);
 _anim3.setPersistAfter(Common.True);
 _anim3.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
@@ -693,7 +693,7 @@ _zavieh = (int) (_zavieh+(360));
 _anim3 = new AnimationPlusWrapper();
 _zavieh = (int) (_zavieh+(360*5));
 _anim3.InitializeRotateCenter(mostCurrent.activityBA,"",(float) (_reciv_anim),(float) (_zavieh),(android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
-_anim3.setDuration((long) (5000));
+_anim3.setDuration(5000);
 _anim3.setPersistAfter(Common.True);
 _anim3.Start((android.widget.ImageView)(mostCurrent._img_bottle.getObject()));
 _reciv_anim = _zavieh;
